@@ -21,7 +21,7 @@ import com.google.android.gms.ads.InterstitialAd;
  * interstitial ad if one is loaded.
  */
 public class Linearmeasurementsstart extends AppCompatActivity {
-    ListView l1;
+    ListView linearListView;
     String[] linear;
     /**
      * Replaced by goToNextLevel whenever a row opens without an ad, so a listener set afterwards
@@ -40,14 +40,14 @@ public class Linearmeasurementsstart extends AppCompatActivity {
 
 
 
-        l1=findViewById(R.id.listlinear);
+        linearListView=findViewById(R.id.listlinear);
         // The positions checked in the click handler follow the order of this array. Reordering it
         // changes which screen each row opens.
         linear=getResources().getStringArray(R.array.linearmeasure);
         ArrayAdapter<String> linearmeasurements=new ArrayAdapter<String>(this,R.layout.customlistview,R.id.customlistviewtext,linear);
-        l1.setAdapter(linearmeasurements);
+        linearListView.setAdapter(linearmeasurements);
 
-        l1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        linearListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
                 // Rows 0 and 6 have no branch, so tapping them does nothing. Row 2 always opens

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.MobileAds;
  * Entry screen listing the measurement categories plus store, apps and privacy policy links.
  */
 public class MainActivity extends AppCompatActivity {
-    ListView mai;
+    ListView mainListView;
     String[] measuringdetails;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,14 +30,14 @@ public class MainActivity extends AppCompatActivity {
         // Initialize the Mobile Ads SDK
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        mai=findViewById(R.id.measuringmain);
+        mainListView=findViewById(R.id.measuringmain);
         // The positions checked below follow the order of this array. Taps past position 6 match
         // no branch and do nothing.
         measuringdetails=getResources().getStringArray(R.array.measurementmain);
         ArrayAdapter<String> mainlist=new ArrayAdapter<String>(this,R.layout.customlistviewformain,R.id.custommaintextview,measuringdetails);
-        mai.setAdapter(mainlist);
+        mainListView.setAdapter(mainlist);
 
-        mai.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        mainListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (position==0){
