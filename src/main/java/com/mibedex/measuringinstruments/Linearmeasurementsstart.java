@@ -24,7 +24,7 @@ public class Linearmeasurementsstart extends AppCompatActivity {
     ListView linearListView;
     String[] linear;
     /**
-     * Replaced by goToNextLevel whenever a row opens without an ad, so a listener set afterwards
+     * Replaced by reloadInterstitial whenever a row opens without an ad, so a listener set afterwards
      * attaches to whichever object is current at that moment.
      */
     private InterstitialAd mInterstitialAd;
@@ -63,11 +63,11 @@ public class Linearmeasurementsstart extends AppCompatActivity {
                     } else {
                         Intent i= new Intent(view.getContext(),Steel.class);
                         startActivityForResult(i,1);
-                        goToNextLevel();
+                        reloadInterstitial();
                     }
                     // The listener is set after show() but before the user can close the ad, so
                     // closing it still opens this row's screen. In the else branch this listener
-                    // goes onto the ad just created by goToNextLevel, and the next row that shows
+                    // goes onto the ad just created by reloadInterstitial, and the next row that shows
                     // that ad sets its own listener in turn.
                     mInterstitialAd.setAdListener(new AdListener(){
                         @Override
@@ -89,7 +89,7 @@ public class Linearmeasurementsstart extends AppCompatActivity {
                     } else {
                         Intent i= new Intent(view.getContext(),Dividers.class);
                         startActivityForResult(i,3);
-                        goToNextLevel();
+                        reloadInterstitial();
                     }
                     mInterstitialAd.setAdListener(new AdListener(){
                         @Override
@@ -109,7 +109,7 @@ public class Linearmeasurementsstart extends AppCompatActivity {
                     } else {
                         Intent i= new Intent(view.getContext(),Telescopic.class);
                         startActivityForResult(i,4);
-                        goToNextLevel();
+                        reloadInterstitial();
                     }
                     mInterstitialAd.setAdListener(new AdListener(){
                         @Override
@@ -129,7 +129,7 @@ public class Linearmeasurementsstart extends AppCompatActivity {
                     } else {
                         Intent i= new Intent(view.getContext(),Depth.class);
                         startActivityForResult(i,5);
-                        goToNextLevel();
+                        reloadInterstitial();
                     }
                     mInterstitialAd.setAdListener(new AdListener(){
                         @Override
@@ -150,7 +150,7 @@ public class Linearmeasurementsstart extends AppCompatActivity {
                     } else {
                         Intent i= new Intent(view.getContext(),Micrometers.class);
                         startActivityForResult(i,7);
-                        goToNextLevel();
+                        reloadInterstitial();
                     }
                     mInterstitialAd.setAdListener(new AdListener(){
                         @Override
@@ -170,7 +170,7 @@ public class Linearmeasurementsstart extends AppCompatActivity {
                     } else {
                         Intent i= new Intent(view.getContext(),Verniercaliper.class);
                         startActivityForResult(i,8);
-                        goToNextLevel();
+                        reloadInterstitial();
                     }
                     mInterstitialAd.setAdListener(new AdListener(){
                         @Override
@@ -190,7 +190,7 @@ public class Linearmeasurementsstart extends AppCompatActivity {
                     } else {
                         Intent i= new Intent(view.getContext(),Vernierheightgauge.class);
                         startActivityForResult(i,9);
-                        goToNextLevel();
+                        reloadInterstitial();
                     }
                     mInterstitialAd.setAdListener(new AdListener(){
                         @Override
@@ -210,7 +210,7 @@ public class Linearmeasurementsstart extends AppCompatActivity {
                     } else {
                         Intent i= new Intent(view.getContext(),Slipgauges.class);
                         startActivityForResult(i,10);
-                        goToNextLevel();
+                        reloadInterstitial();
                     }
                     mInterstitialAd.setAdListener(new AdListener(){
                         @Override
@@ -230,7 +230,7 @@ public class Linearmeasurementsstart extends AppCompatActivity {
                     } else {
                         Intent i= new Intent(view.getContext(),Comparators.class);
                         startActivityForResult(i,11);
-                        goToNextLevel();
+                        reloadInterstitial();
                     }
                     mInterstitialAd.setAdListener(new AdListener(){
                         @Override
@@ -250,7 +250,7 @@ public class Linearmeasurementsstart extends AppCompatActivity {
                     } else {
                         Intent i= new Intent(view.getContext(),Measuringmachines.class);
                         startActivityForResult(i,12);
-                        goToNextLevel();
+                        reloadInterstitial();
                     }
                     mInterstitialAd.setAdListener(new AdListener(){
                         @Override
@@ -325,7 +325,7 @@ public class Linearmeasurementsstart extends AppCompatActivity {
      * Drops the current ad object and requests a new one. A new ad is requested only here, from
      * the else branches; showing an ad never triggers one.
      */
-    private void goToNextLevel() {
+    private void reloadInterstitial() {
         //Reload the next ad for the next button press
         mInterstitialAd = newInterstitialAd();
         loadInterstitial();
